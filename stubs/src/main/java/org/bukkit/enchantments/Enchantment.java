@@ -1,0 +1,4 @@
+// Bukkit stand-in.
+package org.bukkit.enchantments;
+
+public enum Enchantment { DAMAGE_ALL, DAMAGE_ARTHROPODS, DAMAGE_UNDEAD, LOOT_BONUS_MOBS, DURABILITY, FIRE_ASPECT, ARROW_DAMAGE, ARROW_FIRE, ARROW_INFINITE, ARROW_KNOCKBACK }
