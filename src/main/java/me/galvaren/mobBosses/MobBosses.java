@@ -24,6 +24,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
 public class MobBosses extends JavaPlugin implements Listener{
@@ -97,22 +98,26 @@ public class MobBosses extends JavaPlugin implements Listener{
 			if (random == 1) {
 				final Zombie z = (Zombie) mob.getEntity();
 
-				Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+				new BukkitRunnable() {
 					public void run() {
 						Location zl = z.getLocation();
 						if(!z.isDead()){
 							z.getLocation().getWorld().playEffect(zl, Effect.ENDER_SIGNAL, 1);
+						}else{
+							cancel();
 						}
 					}
-				}, 0L, 1L);
+				}.runTaskTimer(this, 0L, 1L);
 				
-				Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+				new BukkitRunnable() {
 					public void run() {
 						   if(!z.isDead() && z.getTarget() != null && z.hasLineOfSight(z.getTarget())){
 							   final Fireball fireball = (Fireball) z.launchProjectile(Fireball.class);
+						   }else if(z.isDead()){
+							   cancel();
 						   }
 					}
-				}, 0L, 600L);
+				}.runTaskTimer(this, 0L, 600L);
 
 
 				ItemStack sword = new ItemStack(Material.DIAMOND_SWORD, 1);
@@ -122,7 +127,7 @@ public class MobBosses extends JavaPlugin implements Listener{
 				sword.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 10);
 				sword.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 				sword.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1);
-				sword.setDurability((short) 1562);
+				sword.setDurability((short) 0);
 
 				z.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 99999, 3));
 				z.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 99999, 1));
@@ -132,7 +137,7 @@ public class MobBosses extends JavaPlugin implements Listener{
 				z.getEquipment().setLeggings(new ItemStack(Material.DIAMOND_LEGGINGS, 1));
 				z.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS, 1));
 				z.getEquipment().setItemInHand(sword);
-				z.getEquipment().getItemInHand().setDurability((short) 1562);
+				z.getEquipment().getItemInHand().setDurability((short) 0);
 				z.getEquipment().setItemInHandDropChance((float) 1);
 				z.setCustomNameVisible(true);
 				z.setCustomName(ChatColor.DARK_GREEN + "§lZombie Boss");
@@ -146,14 +151,16 @@ public class MobBosses extends JavaPlugin implements Listener{
 			if(random == 1){
 				final Skeleton s = (Skeleton) mob.getEntity();
 
-				Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+				new BukkitRunnable() {
 					public void run() {
 						Location sl = s.getLocation();
 						if(!s.isDead()){
 							s.getLocation().getWorld().playEffect(sl, Effect.ENDER_SIGNAL, 1);
+						}else{
+							cancel();
 						}
 					}
-				}, 0L, 1L);
+				}.runTaskTimer(this, 0L, 1L);
 
 				s.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 99999, 3));
 				s.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 99999, 1));

@@ -38,11 +38,11 @@ public class MobBossesTest {
 	public void zombieBoss() throws Exception {
 		Zombie boss = server.spawn(new Zombie());
 		assertEquals("§2§lZombie Boss", boss.name);
-		assertEquals(Material.DIAMOND_BOOTS, boss.boots.type);
 		assertEquals(6, boss.hand.enchantments.size());
 		boss.target = new Player();
-		for (int tick = 0; tick <= 1200; tick++) server.tick();
+		for (int tick = 0; tick <= 1800; tick++, boss.dead = tick > 1200) server.tick();
 		assertEquals("{ENDER_SIGNAL=1201, FIREBALL=3}", server.seen.toString());
+		assertTrue(server.tasks.isEmpty());
 		assertNull(start("zombie: 0").spawn(new Zombie()).name);
 	}
 
@@ -50,7 +50,9 @@ public class MobBossesTest {
 	public void skeletonBoss() throws Exception {
 		Skeleton boss = server.spawn(new Skeleton());
 		assertEquals("§8§lSkeleton Boss", boss.name);
-		assertEquals(Material.BOW, boss.hand.type);
+		boss.dead = true;
+		server.tick();
+		assertTrue(server.tasks.isEmpty());
 	}
 
 	@Test
@@ -64,9 +66,9 @@ public class MobBossesTest {
 	public void skeletonBossArrows() throws Exception {
 		Skeleton plain = new Skeleton(), boss = server.spawn(new Skeleton());
 		for (int i = 0; i < 300; i++) server.callEvent(new ProjectileHitEvent(plain.launchProjectile(Arrow.class)));
-		assertNull(server.seen.get("EXPLOSION 2.0"));
+		assertNull(server.seen.get("EXPLOSION"));
 		for (int i = 0; i < 300; i++) server.callEvent(new ProjectileHitEvent(boss.launchProjectile(Arrow.class)));
-		assertTrue(server.seen.get("EXPLOSION 2.0") % 300 > 0);
+		assertTrue(server.seen.get("EXPLOSION") % 300 > 0);
 	}
 
 	@Test

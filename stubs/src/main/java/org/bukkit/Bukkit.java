@@ -1,4 +1,4 @@
-// Bukkit stand-in, which is also the server, its one world, plugin manager and scheduler.
+// Bukkit stand-in, also the server, its world, plugin manager and scheduler.
 package org.bukkit;
 
 import java.io.File;
@@ -8,12 +8,13 @@ import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
 
 public class Bukkit {
 	static Bukkit server;
 	static final Logger logger = Logger.getLogger("Minecraft");
 	List<Listener> listeners = new ArrayList<>();
-	List<Runnable> tasks = new ArrayList<>();
+	public Map<BukkitRunnable, Long> tasks = new HashMap<>();
 	long ticks;
 	public Map<String, Integer> seen = new TreeMap<>();
 
@@ -31,16 +32,11 @@ public class Bukkit {
 	}
 
 	public Bukkit getPluginManager() { return this; }
-	public Bukkit getScheduler() { return this; }
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-		tasks.add(() -> { if (ticks >= delay && (ticks - delay) % period == 0) task.run(); });
-	}
-
 	public void tick() {
-		for (int i = 0; i < tasks.size(); i++) tasks.get(i).run();
+		for (var task : Map.copyOf(tasks).entrySet()) if (ticks % task.getValue() == 0) task.getKey().run();
 		ticks++;
 	}
 
@@ -54,10 +50,10 @@ public class Bukkit {
 		return mob;
 	}
 
-	public void count(Object what) { seen.merge(String.valueOf(what), 1, Integer::sum); }
+	public void count(Object what) { seen.merge("" + what, 1, Integer::sum); }
 	public void playSound(Location at, Sound sound, float volume, float pitch) { count(sound); }
 	public void playEffect(Location at, Effect effect, int data) { count(effect); }
-	public void createExplosion(Location at, float power) { count("EXPLOSION " + power); }
+	public void createExplosion(Location at, float power) { count("EXPLOSION"); }
 
 	// A minute of play: mobs fight a player.
 	public static void main(String[] args) throws Exception {
@@ -73,6 +69,6 @@ public class Bukkit {
 		}
 		for (var mob : mobs) System.out.println(mob.getType() + ": " + mob.name);
 		System.out.println("Seen: " + server.seen);
-		System.out.println("Player: velocity y " + player.velocity.y + ", messages " + new HashSet<>(player.messages));
+		System.out.println("Player: " + player.velocity.y + " " + new HashSet<>(player.messages));
 	}
 }

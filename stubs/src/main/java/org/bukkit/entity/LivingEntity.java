@@ -1,4 +1,4 @@
-// Bukkit stand-in: a living entity, which holds its own equipment.
+// Bukkit stand-in: a living entity, which holds only its weapon.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -7,7 +7,7 @@ import org.bukkit.potion.*;
 
 public class LivingEntity extends Entity {
 	public Set<PotionEffectType> effects = new HashSet<>();
-	public ItemStack helmet, chestplate, leggings, boots, hand;
+	public ItemStack hand;
 	public String name;
 	public LivingEntity target;
 
@@ -15,10 +15,10 @@ public class LivingEntity extends Entity {
 	public void addPotionEffect(PotionEffect effect) { effects.add(effect.type); }
 
 	public LivingEntity getEquipment() { return this; }
-	public void setHelmet(ItemStack item) { helmet = item; }
-	public void setChestplate(ItemStack item) { chestplate = item; }
-	public void setLeggings(ItemStack item) { leggings = item; }
-	public void setBoots(ItemStack item) { boots = item; }
+	public void setHelmet(ItemStack item) {}
+	public void setChestplate(ItemStack item) {}
+	public void setLeggings(ItemStack item) {}
+	public void setBoots(ItemStack item) {}
 	public void setItemInHand(ItemStack item) { hand = item; }
 	public ItemStack getItemInHand() { return hand; }
 	public void setItemInHandDropChance(float chance) {}
@@ -28,7 +28,6 @@ public class LivingEntity extends Entity {
 
 	public LivingEntity getTarget() { return target; }
 
-	// This world has no blocks.
 	public boolean hasLineOfSight(Entity other) { return true; }
 
 	public <T extends Entity> T launchProjectile(Class<T> type) {

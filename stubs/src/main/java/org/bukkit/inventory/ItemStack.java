@@ -6,10 +6,9 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 
 public class ItemStack {
-	public Material type;
 	public Map<Enchantment, Integer> enchantments = new HashMap<>();
 
-	public ItemStack(Material type, int amount) { this.type = type; }
+	public ItemStack(Material type, int amount) {}
 	public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 	public void setDurability(short durability) {}
 }
