@@ -56,7 +56,7 @@ public class MobBosses extends JavaPlugin implements Listener{
 	}
 
 	@EventHandler
-	public void EntityDamageEvent(ProjectileHitEvent e) {
+	public void onProjectileHit(ProjectileHitEvent e) {
 		if(e.getEntityType() == EntityType.ARROW){
 			Arrow a = (Arrow) e.getEntity();
 			if(a.getShooter() != null && a.getShooter().getType()==EntityType.SKELETON){
@@ -74,7 +74,7 @@ public class MobBosses extends JavaPlugin implements Listener{
 	}
 
 	@EventHandler
-	public void EntityEffectByEntityDamage(EntityDamageByEntityEvent damage) {
+	public void onEntityDamageByEntity(EntityDamageByEntityEvent damage) {
 		if(damage.getDamager() instanceof Zombie){
 			Zombie z = (Zombie) damage.getDamager();
 			if(z.hasPotionEffect(PotionEffectType.INCREASE_DAMAGE)){
