@@ -61,11 +61,11 @@ public class MobBosses extends JavaPlugin implements Listener{
 			Arrow a = (Arrow) e.getEntity();
 			if(a.getShooter() != null && a.getShooter().getType()==EntityType.SKELETON){
 				Skeleton s = (Skeleton) a.getShooter();
-				if(s.hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE) && s.hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE)){
+				if(s.hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE)){
 					int random = (int)(Math.random()*2) +1;
 					if (random==1){
 						Location loc = a.getLocation(); 
-						a.getWorld().createExplosion(loc, (float) 2);
+						a.getWorld().createExplosion(loc, 2f);
 						a.getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 1);
 					}
 				}
@@ -112,7 +112,7 @@ public class MobBosses extends JavaPlugin implements Listener{
 				new BukkitRunnable() {
 					public void run() {
 						   if(!z.isDead() && z.getTarget() != null && z.hasLineOfSight(z.getTarget())){
-							   final Fireball fireball = (Fireball) z.launchProjectile(Fireball.class);
+							   z.launchProjectile(Fireball.class);
 						   }else if(z.isDead()){
 							   cancel();
 						   }
@@ -138,7 +138,7 @@ public class MobBosses extends JavaPlugin implements Listener{
 				z.getEquipment().setBoots(new ItemStack(Material.DIAMOND_BOOTS, 1));
 				z.getEquipment().setItemInHand(sword);
 				z.getEquipment().getItemInHand().setDurability((short) 0);
-				z.getEquipment().setItemInHandDropChance((float) 1);
+				z.getEquipment().setItemInHandDropChance(1f);
 				z.setCustomNameVisible(true);
 				z.setCustomName(ChatColor.DARK_GREEN + "§lZombie Boss");
 			}
@@ -179,7 +179,7 @@ public class MobBosses extends JavaPlugin implements Listener{
 
 				s.getEquipment().setItemInHand(bow);
 
-				s.getEquipment().setItemInHandDropChance((float) 1);
+				s.getEquipment().setItemInHandDropChance(1f);
 				s.setCustomNameVisible(true);
 				s.setCustomName(ChatColor.DARK_GRAY + "§lSkeleton Boss");
 			}
